@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's login network handler (intermediary name class_635), the mixin's target.
+package net.minecraft;
+
+public class class_635 {
+
+    public void onQueryRequest(class_2899 packet) {}
+
+}
