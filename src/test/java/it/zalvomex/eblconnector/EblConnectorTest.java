@@ -2,19 +2,15 @@ package it.zalvomex.eblconnector;
 
 import it.zalvomex.eblconnector.packet.clientbound.ListModsRequest;
 import it.zalvomex.eblconnector.packet.handler.PacketHandlers;
-import it.zalvomex.eblconnector.packet.serverbound.ListModsResponse;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.HexFormat;
-import java.util.List;
 
-import io.netty.buffer.Unpooled;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
+import net.fabricmc.loader.StandInHost;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -26,47 +22,42 @@ class EblConnectorTest {
     @TempDir
     Path gameDir;
 
-    // Starts the mod in gameDir and hands the payload to its receiver; gives each reply as "channel hex".
-    private List<String> send(String payload) throws Exception {
+    // Runs the stand-in host in gameDir on the server's lines; gives what it prints.
+    private String run(String lines) throws Exception {
         Files.createDirectories(gameDir.resolve("mods"));
         Files.writeString(gameDir.resolve("mods/b.jar"), "hello");
         Files.writeString(gameDir.resolve("mods/a.jar"), "world");
         Files.writeString(gameDir.resolve("mods/a.txt"), "not a jar");
         String startDir = System.getProperty("user.dir");
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setProperty("user.dir", gameDir.toString());
-        List<String> replies = new ArrayList<>();
+        System.setIn(new ByteArrayInputStream(lines.getBytes()));
+        System.setOut(new PrintStream(printed));
         try {
-            new EblConnector().onInitializeClient();
-            class_2540 buf = new class_2540(Unpooled.wrappedBuffer(HexFormat.of().parseHex(payload)));
-            ClientPlayNetworking.receivers.get(new class_2960("ebl", "connector"))
-                    .receive(null, null, buf, (channel, reply) -> replies.add(channel + " " + hex(reply)));
+            StandInHost.main(new String[0]);
         } finally {
+            System.setOut(out);
             System.setProperty("user.dir", startDir);
         }
-        return replies;
+        return printed.toString();
     }
 
-    private static String hex(class_2540 buf) {
-        byte[] bytes = new byte[buf.readableBytes()];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = buf.readByte();
-        return HexFormat.of().formatHex(bytes);
-    }
-
-    private static String hashField(String hash) {
+    // The reply's field for one hash: a two-byte length, then its bytes.
+    private static String field(String hash) {
         return "0040" + HexFormat.of().formatHex(hash.getBytes());
     }
 
     @Test
     void listModsRequestGetsTheJarHashesInFileNameOrder() throws Exception {
-        assertEquals(List.of("ebl:connector 0100000002"
-                + hashField("486ea46224d1bb4fb680f34f7c9ad96a8f24ec88be73ea8e5a6c65260e9cb8a7")
-                + hashField("2cf24dba5fb0a30e26e83b2ac5b9e29e1b161e5c1fa7425e73043362938b9824")), send("01"));
+        assertEquals("ARRIVATO DIO BOIA\nreply ebl:connector 0100000002"
+                + field("486ea46224d1bb4fb680f34f7c9ad96a8f24ec88be73ea8e5a6c65260e9cb8a7")
+                + field("2cf24dba5fb0a30e26e83b2ac5b9e29e1b161e5c1fa7425e73043362938b9824") + "\n", run("ebl:connector 01\n"));
     }
 
     @Test
     void onlyTheFirstOfSeveralPacketsGetsAReplyAndAnEmptyPayloadNone() throws Exception {
-        assertEquals(1, send("010101").size());
-        assertEquals(List.of(), send(""));
+        assertEquals(1, run("ebl:connector 010101\nebl:connector\n").lines().filter(line -> line.startsWith("reply")).count());
     }
 
     @Test
@@ -75,10 +66,8 @@ class EblConnectorTest {
     }
 
     @Test
-    void listModsResponseWritesCountThenEachHashWithTwoByteLength() {
-        class_2540 buf = PacketByteBufs.create();
-        new ListModsResponse(List.of("ab", "c")).encode(buf);
-        assertEquals("00000002" + "0002" + "6162" + "0001" + "63", hex(buf));
+    void loginQueryIsLoggedAfterItsHandling() throws Exception {
+        assertEquals("ID QUERY: 7\nCHANNELLLLLL: ebl:connector\n", run("query 7 ebl:connector\n"));
     }
 
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's packet buffer (intermediary name class_2540): hands each call on to a
-// netty ByteBuf.
+// Stand-in for Minecraft's packet buffer: hands each call on to a netty ByteBuf.
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;
@@ -45,10 +44,9 @@ public class class_2540 {
     // A string: a VarInt byte length, then that many UTF-8 bytes.
     public String method_19772() {
         int length = 0;
-        for (int shift = 0; ; shift += 7) {
-            byte b = parent.readByte();
+        for (int shift = 0, b = 0x80; (b & 0x80) != 0; shift += 7) {
+            b = parent.readByte();
             length |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) break;
         }
         return parent.readCharSequence(length, StandardCharsets.UTF_8).toString();
     }

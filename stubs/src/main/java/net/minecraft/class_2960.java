@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's identifier (intermediary name class_2960): a namespace and a path.
+// Stand-in for Minecraft's identifier: a namespace and a path.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

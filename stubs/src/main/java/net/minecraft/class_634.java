@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's play network handler (intermediary name class_634): only passed through.
+// Stand-in for Minecraft's play network handler, only passed through.
 package net.minecraft;
 
 public class class_634 {

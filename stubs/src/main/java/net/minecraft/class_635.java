@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's login network handler (intermediary name class_635), the mixin's target.
+// Stand-in for Minecraft's login network handler, the mixin's target.
 package net.minecraft;
 
 public class class_635 {
