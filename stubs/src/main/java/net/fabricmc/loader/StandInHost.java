@@ -34,7 +34,10 @@ public class StandInHost {
             for (JsonElement mixin : config.getAsJsonArray("client")) {
                 for (Method method : Class.forName(config.get("package").getAsString() + "." + mixin.getAsString()).getDeclaredMethods()) {
                     Inject inject = method.getAnnotation(Inject.class);
-                    if (inject != null && List.of(inject.method()).contains("onQueryRequest")) injectors.add(method);
+                    if (inject != null && List.of(inject.method()).contains("onQueryRequest")) {
+                        method.setAccessible(true);
+                        injectors.add(method);
+                    }
                 }
             }
         }
@@ -46,10 +49,7 @@ public class StandInHost {
             if (words[0].equals("query")) {
                 class_2899 packet = new class_2899(Integer.parseInt(words[1]), new class_2960(words[2], words[3]));
                 new class_635().onQueryRequest(packet);
-                for (Method injector : injectors) {
-                    injector.setAccessible(true);
-                    injector.invoke(injector.getDeclaringClass().getConstructor().newInstance(), packet, new CallbackInfo("onQueryRequest", false));
-                }
+                for (Method injector : injectors) injector.invoke(injector.getDeclaringClass().getConstructor().newInstance(), packet, new CallbackInfo("onQueryRequest", false));
                 continue;
             }
             class_2540 buf = new class_2540(Unpooled.wrappedBuffer(HexFormat.of().parseHex(words.length > 2 ? words[2] : "")));
