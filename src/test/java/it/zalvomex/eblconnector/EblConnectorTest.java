@@ -2,6 +2,7 @@ package it.zalvomex.eblconnector;
 
 import it.zalvomex.eblconnector.packet.clientbound.ListModsRequest;
 import it.zalvomex.eblconnector.packet.handler.PacketHandlers;
+import it.zalvomex.eblconnector.packet.serverbound.ListModsResponse;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -9,8 +10,11 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HexFormat;
+import java.util.List;
 
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.loader.StandInHost;
+import net.minecraft.class_2540;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -53,6 +57,11 @@ class EblConnectorTest {
         assertEquals("ARRIVATO DIO BOIA\nreply ebl:connector 0100000002"
                 + field("486ea46224d1bb4fb680f34f7c9ad96a8f24ec88be73ea8e5a6c65260e9cb8a7")
                 + field("2cf24dba5fb0a30e26e83b2ac5b9e29e1b161e5c1fa7425e73043362938b9824") + "\n", run("ebl:connector 01\n"));
+        class_2540 buf = PacketByteBufs.create();
+        ListModsResponse response = new ListModsResponse(List.of("ab", "c"));
+        response.encode(buf);
+        response.decode(buf);
+        assertEquals(List.of("ab", "c"), response.getModHashes());
     }
 
     @Test

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's packet buffer: hands each call on to a netty ByteBuf.
 package net.minecraft;
 
-import java.nio.charset.StandardCharsets;
-
 import io.netty.buffer.ByteBuf;
 
 public class class_2540 {
@@ -25,6 +23,14 @@ public class class_2540 {
         return parent.readInt();
     }
 
+    public int readUnsignedShort() {
+        return parent.readUnsignedShort();
+    }
+
+    public void readBytes(byte[] bytes) {
+        parent.readBytes(bytes);
+    }
+
     public void writeByte(int value) {
         parent.writeByte(value);
     }
@@ -39,16 +45,6 @@ public class class_2540 {
 
     public void writeBytes(byte[] bytes) {
         parent.writeBytes(bytes);
-    }
-
-    // A string: a VarInt byte length, then that many UTF-8 bytes.
-    public String method_19772() {
-        int length = 0;
-        for (int shift = 0, b = 0x80; (b & 0x80) != 0; shift += 7) {
-            b = parent.readByte();
-            length |= (b & 0x7F) << shift;
-        }
-        return parent.readCharSequence(length, StandardCharsets.UTF_8).toString();
     }
 
 }

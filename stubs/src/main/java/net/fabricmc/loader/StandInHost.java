@@ -1,5 +1,4 @@
-// Stand-in for the game and the Fabric loader: loads the mod from its fabric.mod.json, then hands it
-// the server's messages read from standard input (see README).
+// Stand-in for the game and the Fabric loader: loads the mod, then hands it the server's lines (README).
 package net.fabricmc.loader;
 
 import java.io.InputStreamReader;
@@ -55,7 +54,7 @@ public class StandInHost {
             class_2540 buf = new class_2540(Unpooled.wrappedBuffer(HexFormat.of().parseHex(words.length > 2 ? words[2] : "")));
             ClientPlayNetworking.receivers.get(new class_2960(words[0], words[1])).receive(new class_310(), new class_634(), buf, (channel, reply) -> {
                 byte[] bytes = new byte[reply.readableBytes()];
-                for (int i = 0; i < bytes.length; i++) bytes[i] = reply.readByte();
+                reply.readBytes(bytes);
                 System.out.println("reply " + channel + " " + HexFormat.of().formatHex(bytes));
             });
         }

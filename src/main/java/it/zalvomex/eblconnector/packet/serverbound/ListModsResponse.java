@@ -39,7 +39,9 @@ public class ListModsResponse implements ServerboundPacket {
         modHashes = new ArrayList<>();
         int size = buf.readInt();
         for (int i = 0; i < size; i++) {
-            modHashes.add(buf.method_19772());
+            byte[] modHashBytes = new byte[buf.readUnsignedShort()];
+            buf.readBytes(modHashBytes);
+            modHashes.add(new String(modHashBytes));
         }
     }
 

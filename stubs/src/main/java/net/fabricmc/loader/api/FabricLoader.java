@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader: the game directory is the directory the game was started in.
+// Stand-in for the Fabric loader: the game directory is the one the game started in.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

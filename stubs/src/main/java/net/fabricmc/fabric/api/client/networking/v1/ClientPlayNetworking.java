@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client play networking: keeps the receiver registered for each channel.
+// Stand-in for Fabric API's client play networking: keeps a receiver per channel.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
