@@ -14,8 +14,8 @@ public interface PacketHandlers {
 
     static <R extends ClientboundPacket, S extends ServerboundPacket> S handlePacket(R packet) {
         // Matched by exact runtime class, so a subclass of a registered packet finds no handler;
-        // the raw cast is unchecked, so the map's pairing decides the types.
-        PacketHandler<R, S> handler = (PacketHandler<R, S>) (PacketHandler) handlers.get(packet.getClass());
+        // the cast is unchecked, so the map's pairing decides the types.
+        PacketHandler<R, S> handler = (PacketHandler<R, S>) handlers.get(packet.getClass());
         if (handler == null) throw new UnsupportedOperationException("Ho handler found for class " + packet.getClass().getName());
         return handler.handle(packet);
     }
