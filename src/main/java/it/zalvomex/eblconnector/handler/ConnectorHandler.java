@@ -27,11 +27,11 @@ public class ConnectorHandler implements ClientPlayNetworking.PlayChannelHandler
             byte packetId = buf.readByte();
             ClientboundPacket packet = null;
             try {
-            // The id must be a key in ClientboundPacket.packets, and the class needs a public
-            // no-argument constructor.
-            packet = ClientboundPacket.packets.get(packetId)
-                    .getConstructor()
-                    .newInstance();
+                // The id must be a key in ClientboundPacket.packets, and the class needs a public
+                // no-argument constructor.
+                packet = ClientboundPacket.packets.get(packetId)
+                        .getConstructor()
+                        .newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
